@@ -262,7 +262,7 @@ public class BeachRewardAd extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly, so the adapters must keep the list's
             // order.
             String des = productList.get(position).getTitle();

@@ -246,7 +246,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             String des = productList.get(position).getTitle();
 
             clipData = ClipData.newPlainText("text", des);

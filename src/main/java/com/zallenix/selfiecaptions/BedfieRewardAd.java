@@ -190,7 +190,7 @@ public class BedfieRewardAd extends AppCompatActivity {
                 }
             });
             // Position indexes productList because both adapters are built from that list.
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             String copyTextValues = productList.get(position).getTitle();
             clipData = ClipData.newPlainText("text", copyTextValues);
             clipboardManager.setPrimaryClip(clipData);

@@ -262,7 +262,7 @@ if (interstitialAd.isLoaded()) {
 			
           
 			
-			String query = listView.getItemAtPosition(position).toString();
+			String query = parent.getItemAtPosition(position).toString();
 			
 			int duration = Toast.LENGTH_SHORT;
 			

@@ -210,7 +210,7 @@ public class GroupfieRewardAd extends AppCompatActivity {
 
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // Position is used as an index into productList, matching the adapter built from this
             // list.
             String yourCaptions = productList.get(position).getTitle();

@@ -297,7 +297,7 @@ public class MirrorRewardAd extends AppCompatActivity{
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The title, not the description, goes to the clipboard.
             String strData = productList.get(position).getTitle();
             // "text" is only the clip's label; strData is the copied content.

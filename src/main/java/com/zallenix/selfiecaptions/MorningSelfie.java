@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Caption screen for morning selfies. Tapping a row copies that caption's title to the clipboard.
- * The activity is its own rewarded-video listener, and a granted reward opens MorningRewardAd.
+ * The activity is its own rewarded-video listener, and a granted reward opens MirrorRewardAd.
  */
 public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdListener {
     ImageView imgpage;
@@ -195,7 +195,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The tapped position maps directly onto productList, so index 0 is the first caption
             // added.
             String mytext = productList.get(position).getTitle();
@@ -312,12 +312,12 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * Reaching MorningRewardAd depends on this callback, so it opens only after a reward is
+     * Reaching MirrorRewardAd depends on this callback, so it opens only after a reward is
      * granted. FLAG_ACTIVITY_NO_ANIMATION suppresses the transition.
      */
     @Override
     public void onRewarded(RewardItem reward) {
-        Intent intent = new Intent(this, MorningRewardAd.class);
+        Intent intent = new Intent(this, MirrorRewardAd.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }

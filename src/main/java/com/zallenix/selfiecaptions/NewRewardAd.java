@@ -183,7 +183,7 @@ public class NewRewardAd extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly, and only the title is copied, not the
             // "Click to Copy" text.
             String mytext = productList.get(position).getTitle();

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Shows the caption list as a list or a grid. Tapping an item copies its title to the clipboard,
- * and a rewarded video opens WorkoutRewarsAd once it has been watched.
+ * and a rewarded video opens PoutRewardAd once it has been watched.
  */
 public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -228,7 +228,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
                 interstitialAd.loadAd(adRequest);
             }
             // Clipboard clip data.
-            String text = listView.getItemAtPosition(position).toString();
+            String text = parent.getItemAtPosition(position).toString();
             String title = productList.get(position).getTitle();
             // Only the title is copied. The label "text" is not pasted.
             clipData = ClipData.newPlainText("text", title);
@@ -376,7 +376,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        Intent nextScreen = new Intent(WorkoutSelfie.this, WorkoutRewarsAd.class);
+        Intent nextScreen = new Intent(WorkoutSelfie.this, PoutRewardAd.class);
 
         // The new screen is launched with FLAG_ACTIVITY_PREVIOUS_IS_TOP.
         nextScreen.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);

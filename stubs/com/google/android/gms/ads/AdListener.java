@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. It holds only the members
+ * that the app calls: loadAd makes an ad loaded at once, show() plays a loaded one through its
+ * listener. No network, no real ads.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
