@@ -225,7 +225,7 @@ public class BeachRewardAd extends AppCompatActivity {
                 interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
-
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // Each tap replaces the listener. Until the first tap no listener is set, so a failed
             // first load is not retried until then. After that, a reload on close or failed load

@@ -153,12 +153,13 @@ public class BedfieRewardAd extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-            // Unlike Bedfie, this branch does not request a load. Reloading happens only through
-            // the listener below, which is installed on the first tap.
+            // As in Bedfie, this branch requests a load when no ad is ready. The listener below,
+            // installed on the first tap, also reloads after a close or a failed load.
             if (interstitialAd.isLoaded()){
                 interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // Replaced on every tap. show() returns before the ad is dismissed, so the listener
             // set here is the one that receives that ad's close.

@@ -217,6 +217,7 @@ if (interstitialAd.isLoaded()) {
 	else 
 		{
     Log.d("TAG", "The interstitial wasn't loaded yet.");
+    interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 	
 	

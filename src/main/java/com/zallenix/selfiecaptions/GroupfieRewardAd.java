@@ -185,12 +185,13 @@ public class GroupfieRewardAd extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            // Nothing is loaded here when no ad is ready. New loads come only from the listener
-            // below, after a close or a failed load.
+            // A load is requested here when no ad is ready; the listener below also reloads
+            // after a close or a failed load.
             if(interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // Attached on every tap, replacing the previous listener. Close and failure callbacks
             // arrive later, so it is in place even for the ad just shown.

@@ -266,6 +266,7 @@ public class MirrorRewardAd extends AppCompatActivity{
                 interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // Attached on every tap, after show() but before the ad can close, so the close
             // callback still fires for this ad. An interstitial can be shown once per load, so a

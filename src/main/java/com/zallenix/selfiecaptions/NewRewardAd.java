@@ -142,16 +142,17 @@ public class NewRewardAd extends AppCompatActivity {
     private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // No load is requested here when the ad isn't ready. New loads come only from the
-            // listener's failure and close callbacks.
+            // A load is requested here when the ad isn't ready; the listener's failure and close
+            // callbacks also request new loads.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 // Ad wasn't loaded.
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // A fresh listener replaces the previous one on every tap. Until the first tap, no
-            // listener is set, so a failed initial load is not retried.
+            // listener is set, so a failed initial load is retried only by that tap.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {

@@ -148,12 +148,13 @@ public class PoutRewardAd extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-            // Unlike the back-press path elsewhere, a missing ad here triggers no load at this
+            // As on the category screens' item taps, a missing ad here triggers a load at this
             // point.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             // This is installed on every tap and replaces the previous listener. Loads started
