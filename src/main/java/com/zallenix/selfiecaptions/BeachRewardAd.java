@@ -101,10 +101,10 @@ public class BeachRewardAd extends AppCompatActivity {
         ltr= AnimationUtils.loadAnimation(this,R.anim.ltr);
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -113,8 +113,8 @@ public class BeachRewardAd extends AppCompatActivity {
         // inflated views.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (ListView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter. The
         // click listener also reads this list by position.

@@ -97,7 +97,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
         ltr= AnimationUtils.loadAnimation(this,R.anim.ltr);
 
 
-        btnexercise=(TextView)findViewById(R.id.fadingText);
+        btnexercise=findViewById(R.id.fadingText);
         bgprogress=findViewById(R.id.bgprogress);
         bgprogresstop=findViewById(R.id.bgprogresstop);
 
@@ -131,10 +131,10 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
 
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -142,8 +142,8 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
         // reaches the inflated views.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (ListView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView and before any tap, since the adapters and the click listener
         // both read productList.

@@ -112,8 +112,8 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
         btnexercise = findViewById(R.id.fadingText);
 
 
-        bgprogress = (View) findViewById(R.id.bgprogress);
-        bgprogresstop = (View) findViewById(R.id.bgprogresstop);
+        bgprogress = findViewById(R.id.bgprogress);
+        bgprogresstop = findViewById(R.id.bgprogresstop);
 
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));

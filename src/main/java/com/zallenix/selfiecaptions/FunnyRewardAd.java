@@ -118,12 +118,12 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 	    clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);   
 		
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
 		
 		
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 	
         // Both stubs are inflated once, up front. After that, setVisibility on a stub is applied
         // to the view it inflated. The mylistview and mygridview ids can only be found after these
@@ -131,10 +131,10 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
         stubList.inflate();
         stubGrid.inflate();
 		
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         // The grid is also cast to ListView, so the view with this id must be a ListView or the
         // cast throws.
-        gridView = (ListView) findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
 
 	           
         // This must run before switchView(), because setAdapters() hands productList to the

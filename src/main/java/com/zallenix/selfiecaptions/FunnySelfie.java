@@ -115,10 +115,10 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	 ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
 	 
 // button rewar ad=============================================================
- btnexercise = (TextView) findViewById(R.id.fadingText);
+ btnexercise = findViewById(R.id.fadingText);
 
-  bgprogress = (View) findViewById(R.id.bgprogress);
- bgprogresstop = (View) findViewById(R.id.bgprogresstop);
+  bgprogress = findViewById(R.id.bgprogress);
+ bgprogresstop = findViewById(R.id.bgprogresstop);
  
  
   //reward ADS==========================
@@ -161,18 +161,18 @@ btnexercise.setOnClickListener(new View.OnClickListener(){
  
 	    clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);   
 		
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
 		
 		
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 	
         stubList.inflate();
         stubGrid.inflate();
 		
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (ListView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
 	           
         getProductList();

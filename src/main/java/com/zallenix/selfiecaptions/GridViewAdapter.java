@@ -28,8 +28,8 @@ public class GridViewAdapter extends ArrayAdapter<Product> {
 
         Product productData = getItem(position);
 
-        ImageView imgView = (ImageView) currentView.findViewById(R.id.imageView);
-        TextView textTitle = (TextView) currentView.findViewById(R.id.txtTitle);
+        ImageView imgView = currentView.findViewById(R.id.imageView);
+        TextView textTitle = currentView.findViewById(R.id.txtTitle);
 
         imgView.setImageResource(productData.getImageId());
         textTitle.setText(productData.getTitle());

@@ -98,9 +98,9 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
         btthree= AnimationUtils.loadAnimation(this,R.anim.btthree);
         ltr= AnimationUtils.loadAnimation(this,R.anim.ltr);
 
-        btnexercise = (TextView) findViewById(R.id.fadingText);
-        bgprogress  =  (View) findViewById(R.id.bgprogress);
-        bgprogresstop  =  (View) findViewById(R.id.bgprogresstop);
+        btnexercise = findViewById(R.id.fadingText);
+        bgprogress  = findViewById(R.id.bgprogress);
+        bgprogresstop  = findViewById(R.id.bgprogresstop);
 
 
         // Single rewarded-ad instance for this screen. loadRewardedAd skips the request while an
@@ -126,10 +126,10 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // initialise fab, layout, viewstub
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // inflate layout resource
         stubList.inflate();
@@ -138,10 +138,10 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
         stubGrid.inflate();
 
         // These ids exist only after inflation has replaced the stubs.
-        listView = (ListView)findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         // The grid layout's view is looked up as a ListView, so that layout's view with this id
         // must be a ListView or the cast throws.
-        gridView = (ListView)findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
         // get the product list
         productList = getProductList();
 

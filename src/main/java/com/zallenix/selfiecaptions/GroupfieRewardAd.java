@@ -101,10 +101,10 @@ public class GroupfieRewardAd extends AppCompatActivity {
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // initialise fab, layout, viewstub
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // inflate layout resource
         stubList.inflate();
@@ -112,10 +112,10 @@ public class GroupfieRewardAd extends AppCompatActivity {
         // below. A stub can be inflated only once.
         stubGrid.inflate();
 
-        listView = (ListView)findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         // Looked up as a ListView, so the grid layout's view with this id must be a ListView or
         // the cast throws.
-        gridView = (ListView)findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
         // get the product list
         productList = getProductList();
 

@@ -34,9 +34,9 @@ public class ListViewAdapter extends ArrayAdapter<Product> {
         Product productData = getItem(position);
 
         // get view reference
-        ImageView imgView = (ImageView)currentView.findViewById(R.id.imageView);
-        TextView textTitle = (TextView)currentView.findViewById(R.id.txtTitle);
-        TextView textDesc = (TextView)currentView.findViewById(R.id.txtDescription);
+        ImageView imgView = currentView.findViewById(R.id.imageView);
+        TextView textTitle = currentView.findViewById(R.id.txtTitle);
+        TextView textDesc = currentView.findViewById(R.id.txtDescription);
         View container = currentView.findViewById(R.id.container);
 
         // set data to view

@@ -32,9 +32,9 @@ public class ListViewAdapterMain extends ArrayAdapter<Product> {
 
         Product product = getItem(position);
 
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-        TextView txtDesc = (TextView) convertView.findViewById(R.id.txtDescription);
+        ImageView imageView = convertView.findViewById(R.id.imageView);
+        TextView txtTitle = convertView.findViewById(R.id.txtTitle);
+        TextView txtDesc = convertView.findViewById(R.id.txtDescription);
         convertView.findViewById(R.id.container);
 
         // All three fields are set on every call, because a recycled row still shows the previous

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
             categoryList.add(new Product(R.drawable.sellogo, category, ""));
         }
 
-        ListView listView = (ListView) findViewById(R.id.mylistview);
+        ListView listView = findViewById(R.id.mylistview);
         listView.setAdapter(new ListViewAdapterMain(this, R.layout.list_item_main, categoryList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

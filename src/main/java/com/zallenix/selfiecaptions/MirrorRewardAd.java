@@ -110,11 +110,11 @@ public class MirrorRewardAd extends AppCompatActivity{
 
        clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
+        fabSwitcher = findViewById(R.id.fab_switcher);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStubs before get view reference.
         stubList.inflate();
@@ -122,8 +122,8 @@ public class MirrorRewardAd extends AppCompatActivity{
 
         // Both views exist once both stubs are inflated, so both get the click listener even
         // though only one is visible at a time.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (ListView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         productList = getProductList();
 

@@ -91,7 +91,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         bttwo = AnimationUtils.loadAnimation(this, R.anim.bttwo);
         btthree = AnimationUtils.loadAnimation(this, R.anim.btthree);
         ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
-        btnexercise = (TextView) findViewById(R.id.fadingText);
+        btnexercise = findViewById(R.id.fadingText);
 
         bgprogress = findViewById(R.id.bgprogress);
         bgprogresstop = findViewById(R.id.bgprogresstop);
@@ -120,10 +120,10 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
 
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -131,10 +131,10 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         // click listener, and switching only toggles visibility.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         // The grid layout's view is cast to ListView, so it must be a ListView or this cast
         // throws.
-        gridView = (ListView) findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
         // The return value is ignored. The call fills the productList field, which setAdapters
         // reads, so it must run before switchView.
         getProductList();

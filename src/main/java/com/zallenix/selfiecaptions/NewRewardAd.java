@@ -92,19 +92,19 @@ public class NewRewardAd extends AppCompatActivity {
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
 
-        fabSwitcher = (FloatingActionButton) findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
         // Both stubs are inflated so both list views exist and can take the shared click listener.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         // The grid view is cast to ListView, so the grid layout must hold a ListView.
-        gridView = (ListView) findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
         // This fills the productList field, which setAdapters needs, so it must precede
         // switchView.
         getProductList();

@@ -129,17 +129,17 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
         //clipboard
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-        fabSwitcher = (FloatingActionButton) this.findViewById(R.id.fab_switcher);
-        rootLayout = (RelativeLayout) this.findViewById(R.id.root_layout);
-        stubList = (ViewStub) this.findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) this.findViewById(R.id.stub_grid);
+        fabSwitcher = findViewById(R.id.fab_switcher);
+        rootLayout = findViewById(R.id.root_layout);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStubs before get view reference.
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (ListView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because the adapters are built over productList.
         getProductList();
