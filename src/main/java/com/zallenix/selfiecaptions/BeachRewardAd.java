@@ -49,7 +49,7 @@ public class BeachRewardAd extends AppCompatActivity {
     static final int VIEW_MODE_LISTVIEW = 1;
     static final int VIEW_MODE_GRIDVIEW = 0;
 
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_GRIDVIEW;
 
     private ListViewAdapter listViewAdapter;
     private GridViewAdapter gridViewAdapter;
@@ -121,9 +121,9 @@ public class BeachRewardAd extends AppCompatActivity {
         getProductList();
 
         // Restore preferences
-        SharedPreferences settings = getSharedPreferences("ViewMode", 0);
-        // Mode 0 is MODE_PRIVATE. With nothing saved, list mode (1) is used. Any stored value
-        // other than 1 selects grid mode.
+        SharedPreferences settings = getSharedPreferences("ViewMode", MODE_PRIVATE);
+        // With nothing saved, list mode is used. Any stored value other than VIEW_MODE_LISTVIEW
+        // selects grid mode.
         currentViewMode = settings.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 
         // Both views share one listener, which maps a tapped position straight to productList.

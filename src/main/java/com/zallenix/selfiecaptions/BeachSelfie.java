@@ -51,7 +51,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
     static final int VIEW_MODE_LISTVIEW = 1;
     static final int VIEW_MODE_GRIDVIEW = 0;
 
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_GRIDVIEW;
 
     private ListViewAdapter listViewAdapter;
     private GridViewAdapter gridViewAdapter;
@@ -150,9 +150,8 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
         getProductList();
 
         // Restore preferences
-        SharedPreferences settings = getSharedPreferences("ViewMode", 0);
-        // Mode 0 is MODE_PRIVATE. List mode (1) is used when nothing is saved, and any other
-        // stored value selects grid mode.
+        SharedPreferences settings = getSharedPreferences("ViewMode", MODE_PRIVATE);
+        // List mode is used when nothing is saved, and any other stored value selects grid mode.
         currentViewMode = settings.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 
         listView.setOnItemClickListener(onItemClick);

@@ -230,7 +230,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
      * shows a toast on every call, which means each time the activity is created.
      */
     private void switchView() {
-        if (1 == currentViewMode) {
+        if (VIEW_MODE_LISTVIEW == currentViewMode) {
             // After inflation, setVisibility on a ViewStub is applied to the view it inflated, so
             // these calls still work on the stubs.
             stubList.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     private void setAdapters() {
-        if (1 == currentViewMode) {
+        if (VIEW_MODE_LISTVIEW == currentViewMode) {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {

@@ -370,7 +370,7 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
     @Override
     protected void onRestart() {
         super.onRestart();
-        currentViewMode = 1;
+        currentViewMode = VIEW_MODE_LISTVIEW;
     }
 
     @Override

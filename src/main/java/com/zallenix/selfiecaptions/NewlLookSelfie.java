@@ -128,7 +128,7 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
         // The list must be filled before switchView builds adapters from it and before any click
         // indexes into it.
         getProductList();
-        SharedPreferences settings = getSharedPreferences("ViewMode", 0);
+        SharedPreferences settings = getSharedPreferences("ViewMode", MODE_PRIVATE);
         // This class only reads this key. With nothing stored, list mode is used.
         currentViewMode  = settings.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 

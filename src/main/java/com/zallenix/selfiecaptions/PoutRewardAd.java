@@ -94,7 +94,7 @@ public class PoutRewardAd extends AppCompatActivity {
         gridView = findViewById(R.id.mygridview);
 
         getProductList();
-        SharedPreferences settings = getSharedPreferences("ViewMode", 0);
+        SharedPreferences settings = getSharedPreferences("ViewMode", MODE_PRIVATE);
         // With no stored value, list mode is used. This class never writes the key.
         currentViewMode  = settings.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 
