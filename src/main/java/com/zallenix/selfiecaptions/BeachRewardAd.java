@@ -166,31 +166,16 @@ public class BeachRewardAd extends AppCompatActivity {
      * call shows a "working!" toast, then a second toast naming the mode.
      */
     private void switchView() {
-        Context context = getApplicationContext();
-        CharSequence text = "working!";
-        int duration = Toast.LENGTH_SHORT;
-
-        Toast toast = Toast.makeText(context, text, duration);
-        toast.show();
+        Toast.makeText(getApplicationContext(), "working!", Toast.LENGTH_SHORT).show();
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
             stubList.setVisibility(View.VISIBLE);
             stubGrid.setVisibility(View.GONE);
-            Context context1 = getApplicationContext();
-            CharSequence text1 = "list!";
-            int duration1 = Toast.LENGTH_SHORT;
-
-            Toast toast1 = Toast.makeText(context1, text1, duration1);
-            toast1.show();
+            Toast.makeText(getApplicationContext(), "list!", Toast.LENGTH_SHORT).show();
 
         } else {
             stubList.setVisibility(View.GONE);
             stubGrid.setVisibility(View.VISIBLE);
-            Context context1 = getApplicationContext();
-            CharSequence text1 = "grid!";
-            int duration1 = Toast.LENGTH_SHORT;
-
-            Toast toast1 = Toast.makeText(context1, text1, duration1);
-            toast1.show();
+            Toast.makeText(getApplicationContext(), "grid!", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -262,7 +247,6 @@ public class BeachRewardAd extends AppCompatActivity {
                 }
             });
 
-            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly, so the adapters must keep the list's
             // order.
             String des = productList.get(position).getTitle();
@@ -273,8 +257,7 @@ public class BeachRewardAd extends AppCompatActivity {
             clipboardManager.setPrimaryClip(clipData);
 
 
-            Toast toast = Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
 
 
         }

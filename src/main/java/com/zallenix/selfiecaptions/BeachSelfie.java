@@ -197,22 +197,12 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
             stubList.setVisibility(View.VISIBLE);
             stubGrid.setVisibility(View.GONE);
-            Context context1 = getApplicationContext();
-            CharSequence text1 = "list!";
-            int duration1 = Toast.LENGTH_SHORT;
-
-            Toast toast1 = Toast.makeText(context1, text1, duration1);
-            toast1.show();
+            Toast.makeText(getApplicationContext(), "list!", Toast.LENGTH_SHORT).show();
 
         } else {
             stubList.setVisibility(View.GONE);
             stubGrid.setVisibility(View.VISIBLE);
-            Context context1 = getApplicationContext();
-            CharSequence text1 = "grid!";
-            int duration1 = Toast.LENGTH_SHORT;
-
-            Toast toast1 = Toast.makeText(context1, text1, duration1);
-            toast1.show();
+            Toast.makeText(getApplicationContext(), "grid!", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -245,15 +235,13 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            parent.getItemAtPosition(position).toString();
             String des = productList.get(position).getTitle();
 
             clipData = ClipData.newPlainText("text", des);
             clipboardManager.setPrimaryClip(clipData);
 
 
-            Toast toast = Toast.makeText(BeachSelfie.this.getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
 
 
         }
@@ -314,12 +302,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     public void onRewardedVideoAdLoaded() {
 
-        Context context = getBaseContext();
-        CharSequence text = "Ad loaded.";
-        int duration = Toast.LENGTH_SHORT;
-
-        Toast toast = Toast.makeText(context, text, duration);
-        toast.show();
+        Toast.makeText(getBaseContext(), "Ad loaded.", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -215,7 +215,6 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
-            parent.getItemAtPosition(position).toString();
             // The position maps to productList, so the list order in getProductList decides which
             // caption is copied.
             String copyTextValues = productList.get(position).getTitle();

@@ -191,7 +191,6 @@ public class BedfieRewardAd extends AppCompatActivity {
                 }
             });
             // Position indexes productList because both adapters are built from that list.
-            parent.getItemAtPosition(position).toString();
             String copyTextValues = productList.get(position).getTitle();
             clipData = ClipData.newPlainText("text", copyTextValues);
             clipboardManager.setPrimaryClip(clipData);

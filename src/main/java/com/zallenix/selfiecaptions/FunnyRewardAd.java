@@ -100,11 +100,10 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	interstitialAd = new InterstitialAd(this);
     interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	
-    AdRequest adRequest = new AdRequest.Builder().build();
     
     // Loading starts here so an interstitial may be ready by the first tap. Until then taps only
     // copy text.
-    interstitialAd.loadAd(adRequest);
+    interstitialAd.loadAd(new AdRequest.Builder().build());
 	//=================================================
 
 
@@ -263,9 +262,7 @@ if (interstitialAd.isLoaded()) {
 			
           
 			
-			String query = parent.getItemAtPosition(position).toString();
 			
-			int duration = Toast.LENGTH_SHORT;
 			
 			
 		    // The same position indexes productList, which backs whichever adapter is active.
@@ -275,8 +272,7 @@ if (interstitialAd.isLoaded()) {
 		    clipboardManager.setPrimaryClip(clipData);
 			
 
-			 Toast toast = Toast.makeText(getApplicationContext(), "Captions Copied!", duration);
-		     toast.show(); 
+			 Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show(); 
                
             }
 			

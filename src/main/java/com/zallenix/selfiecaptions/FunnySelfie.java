@@ -100,9 +100,8 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // The interstitial is loaded here for row taps and for the back button.
     interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	
-    AdRequest adRequest = new AdRequest.Builder().build();
     
-    interstitialAd.loadAd(adRequest);
+    interstitialAd.loadAd(new AdRequest.Builder().build());
 	//=================================================
 
 
@@ -272,9 +271,7 @@ if (interstitialAd.isLoaded()) {
 			
           
 			
-			String query = parent.getItemAtPosition(position).toString();
 			
-			int duration = Toast.LENGTH_SHORT;
 			
 			
 		    // Position maps straight into productList, which both adapters share.
@@ -283,8 +280,7 @@ if (interstitialAd.isLoaded()) {
 		    clipboardManager.setPrimaryClip(clipData);
 			
 
-			 Toast toast = Toast.makeText(getApplicationContext(), "Captions Copied!", duration);
-		     toast.show(); 
+			 Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show(); 
                
             }
 			

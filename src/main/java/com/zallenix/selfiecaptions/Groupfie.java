@@ -230,7 +230,6 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            parent.getItemAtPosition(position).toString();
             // Position is used as an index into productList. This holds only while the adapter is
             // built from this same list in the same order.
             String yourCaptions = productList.get(position).getTitle();

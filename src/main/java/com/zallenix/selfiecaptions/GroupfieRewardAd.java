@@ -211,7 +211,6 @@ public class GroupfieRewardAd extends AppCompatActivity {
 
             });
 
-            parent.getItemAtPosition(position).toString();
             // Position is used as an index into productList, matching the adapter built from this
             // list.
             String yourCaptions = productList.get(position).getTitle();

@@ -35,7 +35,6 @@ public class ListViewAdapterMain extends ArrayAdapter<Product> {
         ImageView imageView = convertView.findViewById(R.id.imageView);
         TextView txtTitle = convertView.findViewById(R.id.txtTitle);
         TextView txtDesc = convertView.findViewById(R.id.txtDescription);
-        convertView.findViewById(R.id.container);
 
         // All three fields are set on every call, because a recycled row still shows the previous
         // item's image and text.

@@ -298,7 +298,6 @@ public class MirrorRewardAd extends AppCompatActivity{
                 }
             });
 
-            parent.getItemAtPosition(position).toString();
             // The title, not the description, goes to the clipboard.
             String strData = productList.get(position).getTitle();
             // "text" is only the clip's label; strData is the copied content.

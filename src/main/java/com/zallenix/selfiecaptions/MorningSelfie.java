@@ -154,16 +154,10 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         // Open the app's store page, falling back to the web page when no market app is installed
         fabSwitcher.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri uri;
-                Intent i;
                 try {
-                    uri = Uri.parse("market://details?id=" + getPackageName());
-                    i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -195,7 +189,6 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            parent.getItemAtPosition(position).toString();
             // The tapped position maps directly onto productList, so index 0 is the first caption
             // added.
             String mytext = productList.get(position).getTitle();

@@ -123,16 +123,10 @@ public class NewRewardAd extends AppCompatActivity {
         // Open the app's store page, falling back to the web page when no market app is installed
         fabSwitcher.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri uri;
-                Intent i;
                 try {
-                    uri = Uri.parse("market://details?id=" + getPackageName());
-                    i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -184,7 +178,6 @@ public class NewRewardAd extends AppCompatActivity {
                 }
             });
 
-            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly, and only the title is copied, not the
             // "Click to Copy" text.
             String mytext = productList.get(position).getTitle();

@@ -204,7 +204,6 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
-            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly. This holds because both adapters are
             // built from this same list in the same order.
             String title = productList.get(position).getTitle();

@@ -191,7 +191,6 @@ public class PoutRewardAd extends AppCompatActivity {
 
 
 
-            parent.getItemAtPosition(position).toString();
             // The position matches productList because the adapters wrap this same list in order.
             String title = productList.get(position).getTitle();
 

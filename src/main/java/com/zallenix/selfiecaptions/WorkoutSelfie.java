@@ -90,8 +90,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         animimgpage=AnimationUtils.loadAnimation(this,R.anim.animimgpage);
@@ -224,11 +223,9 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
                 interstitialAd.show();
             }else {
                 Log.d("TAG" , "The interstitial wasn't loaded yet.");
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             // Clipboard clip data.
-            String text = parent.getItemAtPosition(position).toString();
             String title = productList.get(position).getTitle();
             // Only the title is copied. The label "text" is not pasted.
             clipData = ClipData.newPlainText("text", title);
@@ -237,9 +234,6 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
 
         }
     };
-
-    public WorkoutSelfie() {
-    }
 
     /**
      * Rebuilds productList from scratch. List order defines item positions, so inserting an entry
@@ -441,8 +435,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
                 super.onAdClosed();
 
                 // Starts the next interstitial loading before this screen goes back.
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
                 // The qualified super reaches the Activity's back handling from inside the
