@@ -68,7 +68,7 @@ public class BeachRewardAd extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     Animation bttone,bttwo,btthree,ltr,animimgpage;
-    TextView btnexercise,titlepage,subtitlepage;
+    TextView rewardButton,titlepage,subtitlepage;
     ImageView imgpage;
     View bgprogress,bgprogresstop;
 
@@ -229,7 +229,7 @@ public class BeachRewardAd extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
 
                     interstitialAd.loadAd(new AdRequest.Builder()
                             .build());
@@ -249,11 +249,11 @@ public class BeachRewardAd extends AppCompatActivity {
 
             // The position indexes productList directly, so the adapters must keep the list's
             // order.
-            String des = productList.get(position).getTitle();
+            String title = productList.get(position).getTitle();
 
             // "text" is the clip label. Only the caption title is copied, not the icon or the
             // third Product field.
-            clipData = ClipData.newPlainText("text", des);
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
 
 

@@ -70,7 +70,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
     private InterstitialAd interstitialAd;
 
     Animation bttone,bttwo,btthree,ltr,animimgpage;
-    TextView btnexercise,titlepage,subtitlepage;
+    TextView rewardButton,titlepage,subtitlepage;
     ImageView imgpage;
     View bgprogress,bgprogresstop;
     @Override
@@ -97,7 +97,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
         ltr= AnimationUtils.loadAnimation(this,R.anim.ltr);
 
 
-        btnexercise=findViewById(R.id.fadingText);
+        rewardButton=findViewById(R.id.fadingText);
         bgprogress=findViewById(R.id.bgprogress);
         bgprogresstop=findViewById(R.id.bgprogresstop);
 
@@ -113,7 +113,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
 
         // A tap shows the rewarded video only if one is loaded. Otherwise it just requests one, so
         // nothing visible happens until a later tap.
-        btnexercise.setOnClickListener(new View.OnClickListener() {
+        rewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -235,9 +235,9 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
-            String des = productList.get(position).getTitle();
+            String title = productList.get(position).getTitle();
 
-            clipData = ClipData.newPlainText("text", des);
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
 
 
@@ -342,7 +342,7 @@ public class BeachSelfie extends AppCompatActivity implements RewardedVideoAdLis
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
         // Retries immediately after every failed load.
         loadRewardedAd();

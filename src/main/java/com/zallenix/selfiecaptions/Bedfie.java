@@ -81,7 +81,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
     private List<Product> productList;
 
     private RewardedVideoAd mRewardedVideoAd;
-    TextView btnexercise;
+    TextView rewardButton;
 
     View bgprogress, bgprogresstop;
 
@@ -109,7 +109,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
         ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
 
 
-        btnexercise = findViewById(R.id.fadingText);
+        rewardButton = findViewById(R.id.fadingText);
 
 
         bgprogress = findViewById(R.id.bgprogress);
@@ -124,7 +124,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
 
-        btnexercise.setOnClickListener(new View.OnClickListener() {
+        rewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When no ad is ready, a tap only requests one, and the user has to tap again once
@@ -217,8 +217,8 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
 
             // The position maps to productList, so the list order in getProductList decides which
             // caption is copied.
-            String copyTextValues = productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", copyTextValues);
+            String title = productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!",Toast.LENGTH_SHORT).show();
         }
@@ -309,7 +309,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
 
     /**
      * Its single View parameter matches the shape used for layout onClick handlers. Unlike the
-     * btnexercise listener, it does nothing when no ad is loaded.
+     * rewardButton listener, it does nothing when no ad is loaded.
      */
     public void startRewardedAd(View view){
         if (mRewardedVideoAd.isLoaded()) {
@@ -355,7 +355,7 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Requests another ad straight away, so a failure that keeps recurring leads to repeated
         // load requests.
         loadRewardedAd();
@@ -405,8 +405,8 @@ public class Bedfie extends AppCompatActivity implements RewardedVideoAdListener
 
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
 

@@ -72,7 +72,7 @@ public class BedfieRewardAd extends AppCompatActivity {
     private Context context;
     private List<Product> productList;
 
-    TextView btnexercise;
+    TextView rewardButton;
     private RewardedVideoAd mRewardedVideoAd;
 
     @Override
@@ -168,7 +168,7 @@ public class BedfieRewardAd extends AppCompatActivity {
                 public void onAdLoaded() {
                 }
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Requests again at once whenever a load fails.
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
@@ -191,8 +191,8 @@ public class BedfieRewardAd extends AppCompatActivity {
                 }
             });
             // Position indexes productList because both adapters are built from that list.
-            String copyTextValues = productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", copyTextValues);
+            String title = productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!",Toast.LENGTH_SHORT).show();
         }

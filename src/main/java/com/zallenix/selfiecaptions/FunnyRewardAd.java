@@ -59,7 +59,7 @@ public class FunnyRewardAd extends AppCompatActivity{
 		
 		ImageView imgpage;
 		
-		TextView titlepage,btnexercise,subtitlepage;
+		TextView titlepage,rewardButton,subtitlepage;
 		
 		
 		View bgprogress,bgprogresstop; 

@@ -57,7 +57,7 @@ public class FunnySelfie extends AppCompatActivity implements RewardedVideoAdLis
 		
 		ImageView imgpage;
 		
-		TextView titlepage,btnexercise,subtitlepage;
+		TextView titlepage,rewardButton,subtitlepage;
 		
 		
 		View bgprogress,bgprogresstop; 
@@ -114,7 +114,7 @@ WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	 ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
 	 
 // button rewar ad=============================================================
- btnexercise = findViewById(R.id.fadingText);
+ rewardButton = findViewById(R.id.fadingText);
 
   bgprogress = findViewById(R.id.bgprogress);
  bgprogresstop = findViewById(R.id.bgprogresstop);
@@ -135,7 +135,7 @@ loadRewardedAd();
 mRewardedVideoAd.setRewardedVideoAdListener(this);
 
 
-btnexercise.setOnClickListener(new View.OnClickListener(){
+rewardButton.setOnClickListener(new View.OnClickListener(){
 	
 		@Override
 		public void onClick(View view)
@@ -365,9 +365,9 @@ public void onRewarded(RewardItem reward)
 		
 	// Opened only through the reward callback, so FunnyRewardAd is reached only after a video pays
 	// out.
-	Intent i = new Intent(this, FunnyRewardAd.class);
-	i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-	startActivity(i);
+	Intent intent = new Intent(this, FunnyRewardAd.class);
+	intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+	startActivity(intent);
 }
 
 @Override

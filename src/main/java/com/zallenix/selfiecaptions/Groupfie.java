@@ -49,7 +49,7 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
     Animation animimgpage,bttone,bttwo,btthree,ltr;
     private InterstitialAd interstitialAd;
     private Button button;
-    TextView titlepage,subtitlepage,btnexercise;
+    TextView titlepage,subtitlepage,rewardButton;
     View bgprogress,bgprogresstop;
     private ListView listView;
     private ListView gridView;
@@ -98,7 +98,7 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
         btthree= AnimationUtils.loadAnimation(this,R.anim.btthree);
         ltr= AnimationUtils.loadAnimation(this,R.anim.ltr);
 
-        btnexercise = findViewById(R.id.fadingText);
+        rewardButton = findViewById(R.id.fadingText);
         bgprogress  = findViewById(R.id.bgprogress);
         bgprogresstop  = findViewById(R.id.bgprogresstop);
 
@@ -109,7 +109,7 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
         loadRewardedAd();
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
-        btnexercise.setOnClickListener(new View.OnClickListener() {
+        rewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When no ad is ready, the tap only starts a load and shows nothing. The user must
@@ -232,9 +232,9 @@ public class Groupfie extends AppCompatActivity implements RewardedVideoAdListen
             }
             // Position is used as an index into productList. This holds only while the adapter is
             // built from this same list in the same order.
-            String yourCaptions = productList.get(position).getTitle();
+            String title = productList.get(position).getTitle();
 
-            clipData = ClipData.newPlainText("text",yourCaptions);
+            clipData = ClipData.newPlainText("text",title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
         }

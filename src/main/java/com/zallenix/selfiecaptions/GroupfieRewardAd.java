@@ -47,7 +47,7 @@ public class GroupfieRewardAd extends AppCompatActivity {
     Animation animimgpage,bttone,bttwo,btthree,ltr;
     private InterstitialAd interstitialAd;
     private Button button;
-    TextView titlepage,subtitlepage,btnexercise;
+    TextView titlepage,subtitlepage,rewardButton;
     View bgprogress,bgprogresstop;
     private ListView listView;
     private ListView gridView;
@@ -213,9 +213,9 @@ public class GroupfieRewardAd extends AppCompatActivity {
 
             // Position is used as an index into productList, matching the adapter built from this
             // list.
-            String yourCaptions = productList.get(position).getTitle();
+            String title = productList.get(position).getTitle();
 
-            clipData = ClipData.newPlainText("text",yourCaptions);
+            clipData = ClipData.newPlainText("text",title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
         }

@@ -70,7 +70,7 @@ public class MirrorRewardAd extends AppCompatActivity{
     private int currentViewMode = VIEW_MODE_GRIDVIEW;
 
     private List<Product> productList;
-    TextView btnexercise;
+    TextView rewardButton;
     TextView subtitlepage;
     TextView titlepage;
 
@@ -299,9 +299,9 @@ public class MirrorRewardAd extends AppCompatActivity{
             });
 
             // The title, not the description, goes to the clipboard.
-            String strData = productList.get(position).getTitle();
+            String title = productList.get(position).getTitle();
             // "text" is only the clip's label; strData is the copied content.
-            clipData = ClipData.newPlainText("text" ,strData);
+            clipData = ClipData.newPlainText("text" ,title);
             // Set it to clipboard
             clipboardManager.setPrimaryClip(clipData);
 

@@ -47,7 +47,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
     Animation animimgpage, bttwo, bttone, btthree, ltr;
     FloatingActionButton fabSwitcher;
     RelativeLayout rootLayout;
-    TextView btnexercise;
+    TextView rewardButton;
     private ViewStub stubList;
     private ViewStub stubGrid;
     private Button button;
@@ -91,7 +91,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         bttwo = AnimationUtils.loadAnimation(this, R.anim.bttwo);
         btthree = AnimationUtils.loadAnimation(this, R.anim.btthree);
         ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
-        btnexercise = findViewById(R.id.fadingText);
+        rewardButton = findViewById(R.id.fadingText);
 
         bgprogress = findViewById(R.id.bgprogress);
         bgprogresstop = findViewById(R.id.bgprogresstop);
@@ -104,7 +104,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
         loadRewardedAd();
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
-        btnexercise.setOnClickListener(new View.OnClickListener() {
+        rewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no video ready, a tap only requests one, and the user must tap again once
@@ -191,8 +191,8 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
             }
             // The tapped position maps directly onto productList, so index 0 is the first caption
             // added.
-            String mytext = productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", mytext);
+            String title = productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
         }
@@ -278,7 +278,7 @@ public class MorningSelfie extends AppCompatActivity implements RewardedVideoAdL
     }
 
     /**
-     * This shows a loaded video only. Unlike the btnexercise handler, it never requests a load.
+     * This shows a loaded video only. Unlike the rewardButton handler, it never requests a load.
      */
     public void startRewardedAd(View view) {
         if (mRewardedVideoAd.isLoaded()) {

@@ -46,7 +46,7 @@ public class NewRewardAd extends AppCompatActivity {
     Animation animimgpage, bttwo, bttone, btthree, ltr;
     FloatingActionButton fabSwitcher;
     RelativeLayout rootLayout;
-    TextView btnexercise;
+    TextView rewardButton;
     private ViewStub stubList;
     private ViewStub stubGrid;
     private Button button;
@@ -180,8 +180,8 @@ public class NewRewardAd extends AppCompatActivity {
 
             // The position indexes productList directly, and only the title is copied, not the
             // "Click to Copy" text.
-            String mytext = productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", mytext);
+            String title = productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", title);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
         }

@@ -53,7 +53,7 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
     private List<Product> productList;
     private Button button;
     RelativeLayout rootLayout;
-    TextView btnexercise, titlepage, subtitlepage;
+    TextView rewardButton, titlepage, subtitlepage;
     View bgprogress, bgprogresstop;
     FloatingActionButton fabSwitcher;
     private InterstitialAd interstitialAd;
@@ -86,7 +86,7 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
         btthree = AnimationUtils.loadAnimation(this, R.anim.btthree);
         ltr = AnimationUtils.loadAnimation(this, R.anim.ltr);
 
-        btnexercise = findViewById(R.id.fadingText);
+        rewardButton = findViewById(R.id.fadingText);
         bgprogress = findViewById(R.id.bgprogress);
         bgprogresstop = findViewById(R.id.bgprogresstop);
         MobileAds.initialize(getApplicationContext(),getString(R.string.admob_app_id));
@@ -96,9 +96,9 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
 
         loadRewardedAd();
         mRewardedVideoAd.setRewardedVideoAdListener(this);
-                btnexercise.setOnClickListener(new View.OnClickListener() {
+                rewardButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         // If no ad is ready, the tap only starts a load, so the user has to tap
                         // again once it has loaded.
                         if (mRewardedVideoAd.isLoaded()) {
@@ -196,7 +196,7 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
     private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
@@ -289,13 +289,13 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
     public void onRewarded(RewardItem rewardItem) {
         // Reached only after the ad reports a granted reward, not when the video is merely opened
         // or closed.
-        Intent loginIntent = new Intent(this, NewRewardAd.class);
-        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(loginIntent);
+        Intent intent = new Intent(this, NewRewardAd.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Retries immediately, with no delay or attempt limit.
         loadRewardedAd();
     }
@@ -354,8 +354,8 @@ public class NewlLookSelfie extends AppCompatActivity implements RewardedVideoAd
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
         });

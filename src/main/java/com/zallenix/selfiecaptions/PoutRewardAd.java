@@ -51,7 +51,7 @@ public class PoutRewardAd extends AppCompatActivity {
     private List<Product> productList;
     private Button button;
     RelativeLayout rootLayout;
-    TextView btnexercise, titlepage, subtitlepage;
+    TextView rewardButton, titlepage, subtitlepage;
     View bgprogress, bgprogresstop;
     FloatingActionButton fabSwitcher;
     private InterstitialAd interstitialAd;
@@ -147,7 +147,7 @@ public class PoutRewardAd extends AppCompatActivity {
     private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // As on the category screens' item taps, a missing ad here triggers a load at this
             // point.
             if (interstitialAd.isLoaded()) {
@@ -164,7 +164,7 @@ public class PoutRewardAd extends AppCompatActivity {
                 public void onAdLoaded() {
                 }
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Retries immediately on every failure, without delay or limit.
                     interstitialAd.loadAd(new AdRequest.Builder().build());
 

@@ -71,7 +71,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
     TextView subtitlepage;
     View bgprogress;
     View bgprogresstop;
-    TextView btnexercise;
+    TextView rewardButton;
 
     private RewardedVideoAd mRewardedVideoAd;
     Animation animimgpage,bttone,bttwo,btthree,ltr;
@@ -99,7 +99,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
         btthree=AnimationUtils.loadAnimation(this,R.anim.btthree);
         ltr=AnimationUtils.loadAnimation(this,R.anim.ltr);
 
-        btnexercise=findViewById(R.id.fadingText);
+        rewardButton=findViewById(R.id.fadingText);
         bgprogress=findViewById(R.id.bgprogress);
         bgprogresstop=findViewById(R.id.bgprogresstop);
 
@@ -113,7 +113,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
 
         // The first tap only starts loading when no video is ready, so a second tap is needed
         // after the load completes.
-        btnexercise.setOnClickListener(new View.OnClickListener() {
+        rewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mRewardedVideoAd.isLoaded()) {
@@ -387,7 +387,7 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
      * Requests another video whenever a load fails.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
     }
 
@@ -444,8 +444,8 @@ public class WorkoutSelfie extends AppCompatActivity implements RewardedVideoAdL
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
 
