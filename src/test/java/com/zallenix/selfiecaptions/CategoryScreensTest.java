@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs of the seven category screens: the rewarded video and the back key. */
+/** The seven category screens: the rewarded video and the back key. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class CategoryScreensTest {
 

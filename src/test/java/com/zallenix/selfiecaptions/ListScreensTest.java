@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs shared by the seven category screens and the seven reward screens. */
+/** What the seven category screens and the seven reward screens share. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ListScreensTest {
 
